@@ -3,6 +3,7 @@ package com.zalvelia.psalmiiromana;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import java.lang.reflect.Field;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryActivityTest {
@@ -60,12 +62,12 @@ public class SecondaryActivityTest {
 
     @Test
     public void builtResourcesKeepTheIdsOfR() throws Exception {
-        SecondaryActivity activity = open(1);
+        Context app = RuntimeEnvironment.getApplication();
         int found = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             for (Field field : type.getDeclaredFields()) {
                 String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-                int id = activity.getResources().getIdentifier(name, type.getSimpleName(), activity.getPackageName());
+                int id = app.getResources().getIdentifier(name, type.getSimpleName(), app.getPackageName());
                 if (id != 0) {
                     assertEquals(name, field.getInt(null), id);
                     found++;
