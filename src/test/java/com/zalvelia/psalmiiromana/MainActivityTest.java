@@ -21,7 +21,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
-        for (int n = 1; n <= 150; n++) {
+        for (int n = 1; n <= SecondaryActivity.PSALMS; n++) {
             Button button = activity.findViewById(activity.getResources().getIdentifier("button" + n, "id", activity.getPackageName()));
             assertEquals(String.valueOf(n), button.getText().toString());
             button.performClick();
